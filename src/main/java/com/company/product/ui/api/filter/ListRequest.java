@@ -85,7 +85,8 @@ public class ListRequest {
                 return  function.apply(cri.getValue());
 
             } else if(cri.getCriteria() != null){
-                return searchForValue(cri.getCriteria(), propertyName, function, defaultValue);
+                T found = searchForValue(cri.getCriteria(), propertyName, function, defaultValue);
+                if(found != defaultValue) return found;
             }
         }
         return defaultValue;
@@ -102,7 +103,8 @@ public class ListRequest {
                 return cri.getValues().stream().map(function::apply).collect(Collectors.toList());
 
             } else if(cri.getCriteria() != null){
-                return searchForValues(cri.getCriteria(), propertyName, function);
+                List found = searchForValues(cri.getCriteria(), propertyName, function);
+                if(found != null) return found;
             }
         }
         return null;

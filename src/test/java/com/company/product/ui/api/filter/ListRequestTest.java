@@ -53,4 +53,14 @@ class ListRequestTest {
         assertNull(request.getListIntegerValue("EMAIL"));
         assertNull(request.getListLongValue("EMAIL"));
     }
+
+    @Test
+    void valueGettersFindCriteriaAfterNestedGroup() {
+        ListRequest request = request(nameOrLoginLikeAnn(),
+                DataFilterCriterion.create("GROUP_ID", DataFilterCriterion.TYPE.EQ, "5"),
+                DataFilterCriterion.create("ID", DataFilterCriterion.TYPE.IN).setValues(Arrays.asList("1", "2")));
+        assertEquals("ann", request.getStringValue("NAME"));
+        assertEquals(5L, request.getLongValue("GROUP_ID"));
+        assertEquals(Arrays.asList(1L, 2L), request.getListLongValue("ID"));
+    }
 }
