@@ -76,7 +76,7 @@ public class ListRequest {
 
     private <T> T getValue(String propertyName, Function<String,T> function, T defaultValue){
         List<DataFilterCriterion> criReq = getFilter().getCriteria();
-        return searchForValue(criReq, propertyName, function, defaultValue);
+        return criReq == null ? defaultValue : searchForValue(criReq, propertyName, function, defaultValue);
     }
 
     private <T> T searchForValue(List<DataFilterCriterion> criReq, String propertyName, Function<String,T> function, T defaultValue) {
@@ -94,7 +94,7 @@ public class ListRequest {
 
     private List getListValues(String propertyName, Function function){
         List<DataFilterCriterion> criReq = getFilter().getCriteria();
-        return searchForValues(criReq, propertyName, function);
+        return criReq == null ? null : searchForValues(criReq, propertyName, function);
     }
 
     private List searchForValues(List<DataFilterCriterion> criReq, String propertyName, Function function) {

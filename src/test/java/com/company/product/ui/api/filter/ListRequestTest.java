@@ -52,6 +52,9 @@ class ListRequestTest {
         assertNull(request.getListStringValue("EMAIL"));
         assertNull(request.getListIntegerValue("EMAIL"));
         assertNull(request.getListLongValue("EMAIL"));
+        ListRequest noCriteria = new ListRequest().setFilter(DataFilter.createSortedByName());
+        assertEquals(-1, noCriteria.getIntValue("ID"));
+        assertNull(noCriteria.getListLongValue("ID"));
     }
 
     @Test
